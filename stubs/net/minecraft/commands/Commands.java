@@ -1,0 +1,10 @@
+// Stand-in.
+package net.minecraft.commands;
+
+import com.mojang.brigadier.builder.LiteralArgumentBuilder;
+
+public final class Commands {
+  public static LiteralArgumentBuilder<CommandSourceStack> literal(String name) {
+    return new LiteralArgumentBuilder<>(name);
+  }
+}

@@ -1,0 +1,6 @@
+// Stand-in.
+package net.minecraft.server.packs;
+
+import net.minecraft.server.packs.repository.Pack;
+
+public record PackSelectionConfig(boolean required, Pack.Position defaultPosition, boolean defaultEnabled) {}

@@ -1,0 +1,6 @@
+// Stand-in.
+package net.minecraft.server.packs;
+
+public enum PackType {
+  CLIENT_RESOURCES
+}

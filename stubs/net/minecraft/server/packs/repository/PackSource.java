@@ -1,0 +1,6 @@
+// Stand-in.
+package net.minecraft.server.packs.repository;
+
+public enum PackSource {
+  DEFAULT
+}

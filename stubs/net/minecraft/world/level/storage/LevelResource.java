@@ -1,0 +1,8 @@
+// Stand-in.
+package net.minecraft.world.level.storage;
+
+public record LevelResource(String path) {
+
+  public static final LevelResource ROOT = new LevelResource("");
+
+}
