@@ -38,7 +38,7 @@ public final class Main {
       if (line.startsWith("spawn")) {
         spawn(line.equals("spawn invulnerable"));
       } else if (line.startsWith("/") && command(line.substring(1), 4, System.out::println) == 0) {
-        System.out.println("Command failed: " + line);
+        System.out.println("Failed: " + line);
       }
     }
     stop();
