@@ -3,4 +3,4 @@ package net.minecraft.server.packs;
 
 import net.minecraft.server.packs.repository.Pack;
 
-public record PackSelectionConfig(boolean required, Pack.Position defaultPosition, boolean defaultEnabled) {}
+public record PackSelectionConfig(boolean required, Pack.Position defaultPosition, boolean fixedPosition) {}

@@ -98,17 +98,17 @@ class SinglePlayerTest {
     Files.writeString(Files.createDirectories(gameDir.resolve("resourcepacks/dark")).resolve("pack.mcmeta"), "{\"pack\": {}}");
     Files.writeString(Files.createDirectories(gameDir.resolve("resourcepacks/bad")).resolve("pack.mcmeta"), "{}");
     for (String[] pack : new String[][] {{"packs", "dark"}, {"unknown", "dark"}, {"packs", "absent"}, {"packs", "bad"}}) {
-      BuiltinResourcePack.register(pack[0], Identifier.fromNamespaceAndPath(pack[0], pack[1]), Component.literal(pack[1]),
-          PackActivation.ALWAYS_ENABLED);
+      for (PackActivation activation : PackActivation.values()) {
+        BuiltinResourcePack.register(pack[0], Identifier.fromNamespaceAndPath(pack[0], pack[1]), Component.literal(pack[1]), activation);
+      }
     }
     List<String> added = new ArrayList<>();
-    AddPackFindersEvent.BUS.post(new AddPackFindersEvent(PackType.CLIENT_RESOURCES,
-        (pack) -> added.add(pack.location().id() + " required=" + pack.selection().required())));
-    assertEquals(List.of("mod/packs:dark required=true"), added);
+    AddPackFindersEvent.BUS.post(new AddPackFindersEvent(PackType.CLIENT_RESOURCES, (pack) -> added.add(
+        pack.location().id() + " required=" + pack.selection().required() + " fixed=" + pack.selection().fixedPosition())));
+    assertEquals(List.of("mod/packs:dark required=true fixed=false", "mod/packs:dark required=false fixed=false"), added);
   }
 }
 
-// Its own class, so Surefire gives it its own JVM.
 class DedicatedServerTest {
   @TempDir static Path gameDir;
 

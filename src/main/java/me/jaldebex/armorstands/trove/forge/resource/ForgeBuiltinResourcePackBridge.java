@@ -73,7 +73,7 @@ public final class ForgeBuiltinResourcePackBridge implements BuiltinResourcePack
     PackSelectionConfig selectionConfig = new PackSelectionConfig(
         registration.activation() == PackActivation.ALWAYS_ENABLED,
         Pack.Position.TOP,
-        registration.activation() == PackActivation.DEFAULT_ENABLED);
+        false);
     Pack pack = Pack.readMetaAndCreate(locationInfo, supplier,
         event.getPackType(), selectionConfig);
     // readMetaAndCreate gives null when the pack metadata is missing or invalid. In that case
