@@ -7,12 +7,9 @@ import me.jaldebex.armorstands.server.config.ServerSideConfig;
 import me.jaldebex.armorstands.server.network.ServerNetworking;
 import me.jaldebex.armorstands.trove.forge.TroveForge;
 
-import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.dedicated.DedicatedServer;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.decoration.ArmorStand;
-import net.minecraft.world.entity.player.Player;
 import net.minecraftforge.event.RegisterCommandsEvent;
 import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.event.server.ServerStartedEvent;
@@ -32,25 +29,22 @@ public final class ArmorStandsForgeMod {
 
     RegisterCommandsEvent.BUS.addListener((e) -> ArmorStandsCommand.register(e.getDispatcher()));
     ServerStartedEvent.BUS.addListener((e) -> {
-      MinecraftServer server = e.getServer();
       // Only a dedicated server creates and initialises the server-side config. An integrated
       // server returns here.
-      if (!(server instanceof DedicatedServer dedicatedServer)) {
+      if (!(e.getServer() instanceof DedicatedServer dedicatedServer)) {
         return;
       }
 
       ServerSideConfig.create(dedicatedServer).init();
     });
     PlayerEvent.StartTracking.BUS.addListener((e) -> {
-      Entity target = e.getTarget();
       // Mannequin settings are sent only when a server player starts tracking an armor stand, so
       // each client gets them as the stand comes into view.
-      if (!(target instanceof ArmorStand armorStand)) {
+      if (!(e.getTarget() instanceof ArmorStand armorStand)) {
         return;
       }
 
-      Player entity = e.getEntity();
-      if (!(entity instanceof ServerPlayer serverPlayer)) {
+      if (!(e.getEntity() instanceof ServerPlayer serverPlayer)) {
         return;
       }
 
