@@ -66,11 +66,10 @@ public final class ForgeNetworkingBridge implements TroveNetworking.Bridge {
     this.pendingS2C.add(registration);
   }
 
-  @SuppressWarnings({"unchecked", "rawtypes"})
   private void buildChannel() {
     // For mod id armorstands this gives armorstands:main.
     Identifier channelId = Identifier.fromNamespaceAndPath(this.modId, "main");
-    PayloadFlow<RegistryFriendlyByteBuf, CustomPacketPayload> flow = (PayloadFlow) ChannelBuilder.named(channelId)
+    PayloadFlow<RegistryFriendlyByteBuf, CustomPacketPayload> flow = ChannelBuilder.named(channelId)
         .optional()
         .payloadChannel()
         .play()
@@ -81,7 +80,7 @@ public final class ForgeNetworkingBridge implements TroveNetworking.Bridge {
     for (TroveNetworking.C2SRegistration<?> reg : this.pendingC2S) {
       addC2S(flow, reg);
     }
-    PayloadFlow<RegistryFriendlyByteBuf, CustomPacketPayload> clientFlow = (PayloadFlow) flow.clientbound();
+    PayloadFlow<RegistryFriendlyByteBuf, CustomPacketPayload> clientFlow = flow.clientbound();
     for (TroveNetworking.S2CRegistration<?> reg : this.pendingS2C) {
       addS2C(clientFlow, reg);
     }
@@ -90,10 +89,8 @@ public final class ForgeNetworkingBridge implements TroveNetworking.Bridge {
     this.channel = clientFlow.build();
   }
 
-  @SuppressWarnings("unchecked")
   private static <T extends CustomPacketPayload> void addC2S(
-      PayloadFlow<RegistryFriendlyByteBuf, CustomPacketPayload> flow, TroveNetworking.C2SRegistration<?> raw) {
-    TroveNetworking.C2SRegistration<T> reg = (TroveNetworking.C2SRegistration<T>) raw;
+      PayloadFlow<RegistryFriendlyByteBuf, CustomPacketPayload> flow, TroveNetworking.C2SRegistration<T> reg) {
     BiConsumer<T, CustomPayloadEvent.Context> handler = (payload, context) -> {
       // The handler runs on the main thread through enqueueWork, not on the network thread, and
       // receives the sending ServerPlayer.
@@ -104,10 +101,8 @@ public final class ForgeNetworkingBridge implements TroveNetworking.Bridge {
     flow.add(reg.type(), reg.codec(), handler);
   }
 
-  @SuppressWarnings("unchecked")
   private static <T extends CustomPacketPayload> void addS2C(
-      PayloadFlow<RegistryFriendlyByteBuf, CustomPacketPayload> flow, TroveNetworking.S2CRegistration<?> raw) {
-    TroveNetworking.S2CRegistration<T> reg = (TroveNetworking.S2CRegistration<T>) raw;
+      PayloadFlow<RegistryFriendlyByteBuf, CustomPacketPayload> flow, TroveNetworking.S2CRegistration<T> reg) {
     BiConsumer<T, CustomPayloadEvent.Context> handler = (payload, context) -> {
       // Clientbound handlers get the payload only, with no sender.
       context.enqueueWork(() -> reg.handler().handle(payload));
